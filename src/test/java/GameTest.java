@@ -38,19 +38,9 @@ public class GameTest {
 		assertTrue(condition.getAsBoolean());
 	}
 
-	private interface Play {
-		void run() throws Exception;
-	}
-
-	private static void onEdt(Play play) throws Throwable {
+	private static void onEdt(Runnable play) throws Throwable {
 		try {
-			SwingUtilities.invokeAndWait(() -> {
-				try {
-					play.run();
-				} catch (Exception e) {
-					throw new RuntimeException(e);
-				}
-			});
+			SwingUtilities.invokeAndWait(play);
 		} catch (InvocationTargetException e) {
 			throw e.getCause();
 		}
