@@ -47,7 +47,6 @@ public class GameBoat extends Entity {
 		
 		@Override
 		public void paintComponent(Graphics g) {
-			move();
 			g.drawImage(image, this.getX(), this.getY() - 50, null);
 		}
 

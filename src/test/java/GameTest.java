@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.Dimension;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
+import java.awt.image.BufferedImage;
 import java.lang.reflect.InvocationTargetException;
 import java.util.function.BooleanSupplier;
 
@@ -101,6 +102,7 @@ public class GameTest {
 			GameView.playerBoat.setX(300);
 			key(KeyEvent.VK_LEFT, true);
 			step(10);
+			GameView.gamePanel.paint(new BufferedImage(700, 700, BufferedImage.TYPE_INT_RGB).createGraphics());
 			assertEquals(290, GameView.playerBoat.getX());
 			key(KeyEvent.VK_LEFT, false);
 			step(5);
