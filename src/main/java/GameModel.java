@@ -69,8 +69,8 @@ public class GameModel implements ActionListener {
 			GameSkyEnemy alien = skyEnemies.get(i);
 			alien.move();
 		}
-		int dir = 1000;		// A variable that keeps track of the leftmost alien on screen
-		int opp = -100;	// A variable that keeps track of the rightmost alien on screen
+		int leftmostX = 1000;		// A variable that keeps track of the leftmost alien on screen
+		int rightmostX = -100;	// A variable that keeps track of the rightmost alien on screen
 
 		// Check if enemy reaches player view
 		for (int i = 0; i < skyEnemies.size(); i++) {
@@ -79,15 +79,15 @@ public class GameModel implements ActionListener {
 				gameOver();
 			}
 			
-			if (alien.getX() < dir) {
-				dir = alien.getX();
+			if (alien.getX() < leftmostX) {
+				leftmostX = alien.getX();
 			}
-			if (alien.getX() > opp) {
-				opp = alien.getX();
+			if (alien.getX() > rightmostX) {
+				rightmostX = alien.getX();
 			}
 		}
 		
-		if (dir <= 10 || opp >= 650) {
+		if (leftmostX <= 10 || rightmostX >= 650) {
 
 			for (int i = 0; i < skyEnemies.size(); i++) {
 				GameSkyEnemy alien = skyEnemies.get(i);
@@ -95,8 +95,8 @@ public class GameModel implements ActionListener {
 			}
 		}
 		
-		int waterOpp = 1000;	// A variable that keeps track of the leftmost alien on screen	
-		int waterDir = -100;	// A variable that keeps track of the rightmost alien on screen
+		int waterLeftmostX = 1000;	// A variable that keeps track of the leftmost alien on screen	
+		int waterRightmostX = -100;	// A variable that keeps track of the rightmost alien on screen
 		
 		// waterEnemies move
 		for (int i = 0; i < waterEnemies.size(); i++) {
@@ -110,15 +110,15 @@ public class GameModel implements ActionListener {
 				gameOver();
 			}
 			
-			if (alien.getX() < waterOpp) {
-				waterOpp = alien.getX();
+			if (alien.getX() < waterLeftmostX) {
+				waterLeftmostX = alien.getX();
 			}
-			if (alien.getX() > waterDir) {
-				waterDir = alien.getX();
+			if (alien.getX() > waterRightmostX) {
+				waterRightmostX = alien.getX();
 			}
 		}
 		
-		if (waterOpp <= 10 || waterDir >= 650) {
+		if (waterLeftmostX <= 10 || waterRightmostX >= 650) {
 			// switch direction and move up
 			for (int i = 0; i < waterEnemies.size(); i++) {
 				GameWaterEnemy alien = waterEnemies.get(i);
