@@ -128,8 +128,8 @@ public class GameModel implements ActionListener {
 		
 		// upBullets
 		for (int i = 0; i < upBullets.size(); i++) {
-			GameUpBullet bullets = upBullets.get(i);
-			bullets.move();
+			GameUpBullet bullet = upBullets.get(i);
+			bullet.move();
 			//Outside of screen
 			if (upBullets.get(i).getY() < -30) {
 				upBullets.remove(i);
@@ -138,8 +138,8 @@ public class GameModel implements ActionListener {
 		}
 		// downBullets
 		for (int i = 0; i < downBullets.size(); i++) {
-			GameDownBullet bullets = downBullets.get(i);
-			bullets.move();
+			GameDownBullet bullet = downBullets.get(i);
+			bullet.move();
 			//Outside of screen
 			if (downBullets.get(i).getY() > 730) {
 				downBullets.remove(i);
