@@ -31,7 +31,8 @@ public class GameDownBullet extends Entity {
 
 	}
 
-	public void addActionWhenHitWall() {
+	@Override
+	public void actionWhenHitWall() {
 		if (getY() >= 720)
 			onScreen = false;
 	}
